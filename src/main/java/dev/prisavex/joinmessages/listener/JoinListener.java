@@ -37,9 +37,12 @@ public record JoinListener(FileConfiguration config) implements Listener {
       final List<String> privateMessages = this.config.getStringList("join.private-messages");
       // An empty or missing list sends nothing.
       if (!privateMessages.isEmpty()) {
-        // All lines are joined with no separator and sent as one message.
+        // All lines are sent as one message, each entry on a line of its own.
         final TextComponent.Builder parent = Component.text();
         for (final String message : privateMessages) {
+          if (!parent.children().isEmpty()) {
+            parent.append(Component.newline());
+          }
           parent.append(MiniMessage.miniMessage().deserialize(message, playerPlaceholder));
         }
         player.sendMessage(parent.build());
@@ -55,6 +58,9 @@ public record JoinListener(FileConfiguration config) implements Listener {
     if (!privateMessages.isEmpty()) {
       final TextComponent.Builder parent = Component.text();
       for (final String message : privateMessages) {
+        if (!parent.children().isEmpty()) {
+          parent.append(Component.newline());
+        }
         parent.append(MiniMessage.miniMessage().deserialize(message, playerPlaceholder));
       }
       player.sendMessage(parent.build());
